@@ -159,7 +159,7 @@ public class Mod2Input extends Panel implements ChangeListener{
 				// state and slider as they were.
 				if( Double.valueOf(text1.getText()) <= state.fMax && Double.valueOf(text1.getText()) >= state.fMin ){
 		 			state.frequency = Double.valueOf(text1.getText());
-					slider1.setValue((int)(ScrollMaxF*(state.frequency-state.fMin)/(double)(state.fMax-state.fMin)));
+					slider1.setValue((int)Math.round(ScrollMaxF*(state.frequency-state.fMin)/(double)(state.fMax-state.fMin)));
 				}
 				else if(Double.valueOf(text1.getText()) > state.fMax){
 					state.frequency = state.fMax;
@@ -179,7 +179,7 @@ catch(NumberFormatException NFex){
 			try{
 				if( Double.valueOf(text2.getText()) <= state.lambdaMax && Double.valueOf(text2.getText()) >= state.lambdaMin ){
 		 			state.lambda = Double.valueOf(text2.getText());
-					slider2.setValue((int)(ScrollMaxL*(state.lambda-state.lambdaMin)/(double)(state.lambdaMax-state.lambdaMin)));
+					slider2.setValue((int)Math.round(ScrollMaxL*(state.lambda-state.lambdaMin)/(double)(state.lambdaMax-state.lambdaMin)));
 				}
 				else if(Double.valueOf(text2.getText()) > state.lambdaMax){
 					state.lambda = state.lambdaMax;
@@ -201,7 +201,7 @@ catch(NumberFormatException NFex){
 			try{
 				if( Double.valueOf(text3.getText()) <= state.alphaMax && Double.valueOf(text3.getText()) >= state.alphaMin ){
 		 			state.alpha = Double.valueOf(text3.getText());
-					slider3.setValue((int)(ScrollMax*(state.alpha-state.alphaMin)/(double)(state.alphaMax-state.alphaMin)));
+					slider3.setValue((int)Math.round(ScrollMax*(state.alpha-state.alphaMin)/(double)(state.alphaMax-state.alphaMin)));
 				}
 				else if(Double.valueOf(text3.getText()) > state.alphaMax){
 					state.alpha = state.alphaMax;

@@ -1,0 +1,30 @@
+import java.awt.Button;
+import java.awt.Font;
+import java.awt.Panel;
+
+/**
+ * The Start and Stop buttons above a clock of the animation's elapsed time. Mod2Plot listens to
+ * the buttons.
+ */
+public class StartStopClock extends Panel {
+    public Button button1, button2;
+    public boolean IsStop = true;
+    public ClockCanvas clockcanvas;
+    
+    public StartStopClock(Mod2State state) {
+        setLayout(null);
+        button1 = new Button("Start");
+        button2 = new Button("Stop");
+        clockcanvas = new ClockCanvas();
+        button1.setFont(new Font("SanSerif", Font.PLAIN, state.font12));
+        button2.setFont(new Font("SanSerif", Font.PLAIN, state.font12));
+        clockcanvas.setFont(new Font("SanSerif", Font.BOLD, state.font14));
+        add(button1);
+        add(button2);
+        add(clockcanvas);
+        button1.setBounds(0, 0, state.s90, state.s25);
+        button2.setBounds(state.s100, 0, state.s90, state.s25);
+        clockcanvas.setBounds(0, state.s30, state.s194, state.s30);
+    } // end of Constructor
+    
+} // end of class StartStopClock
