@@ -27,10 +27,10 @@ public class Mod2 extends Frame {
         add(info);
         // The plot on top, the input panel and the instructions below it.
         int width = state.s560 + state.s200 + state.s145;
+        int inputWidth = state.s200 + state.s85;
         plot.setBounds(in.left, in.top, width, state.s328);
-        input.setBounds(in.left, in.top + state.s328, state.s200 + state.s85, state.s194);
-        info.setBounds(in.left + state.s200 + state.s85, in.top + state.s328,
-            width - state.s200 - state.s85, state.s194);
+        input.setBounds(in.left, in.top + state.s328, inputWidth, state.s194);
+        info.setBounds(in.left + inputWidth, in.top + state.s328, width - inputWidth, state.s194);
         setSize(in.left + width + in.right, in.top + state.s328 + state.s194 + in.bottom);
         setResizable(false);
         plot.initialPlot();

@@ -16,8 +16,9 @@ public class StartStopClock extends Panel {
         button1 = new Button("Start");
         button2 = new Button("Stop");
         clockcanvas = new ClockCanvas();
-        button1.setFont(new Font("SanSerif", Font.PLAIN, state.font12));
-        button2.setFont(new Font("SanSerif", Font.PLAIN, state.font12));
+        Font buttonFont = new Font("SanSerif", Font.PLAIN, state.font12);
+        button1.setFont(buttonFont);
+        button2.setFont(buttonFont);
         clockcanvas.setFont(new Font("SanSerif", Font.BOLD, state.font14));
         add(button1);
         add(button2);
