@@ -173,8 +173,10 @@ public class Mod2Input extends Panel implements ChangeListener{
 				}	
 }
 catch(NumberFormatException NFex){
-		// Unparseable input resets the value to zero.
-		state.frequency = 0;
+		// Unparseable input counts as zero, which is below the range and so takes the lower bound.
+		state.frequency = state.fMin;
+		text1.setText(""+state.fMin);
+		slider1.setValue(0);
 }
 			try{
 				if( Double.valueOf(text2.getText()) <= state.lambdaMax && Double.valueOf(text2.getText()) >= state.lambdaMin ){
@@ -193,9 +195,10 @@ catch(NumberFormatException NFex){
 				}	
 }
 catch(NumberFormatException NFex){
-		// As with frequency, unparseable text sets the value to 0 while the field and slider keep
-		// their contents.
-		state.lambda = 0;
+		// As with frequency, unparseable text takes the lower bound.
+		state.lambda = state.lambdaMin;
+		text2.setText(""+state.lambdaMin);
+		slider2.setValue(0);
 	}
 
 			try{
@@ -215,7 +218,9 @@ catch(NumberFormatException NFex){
 				}	
 				}
 catch(NumberFormatException NFex){
-		state.alpha = 0;
+		state.alpha = state.alphaMin;
+		text3.setText(""+state.alphaMin);
+		slider3.setValue(0);
 	}
 
 	repaint();

@@ -171,7 +171,7 @@ public class Mod2Plot extends Panel implements MouseListener, Runnable   {
     } // end of Constructor
     
     // **********************************************
-    public void reset() {
+    public synchronized void reset() {
         
         IsTronRunning = false;
         ssc.button2.setEnabled(false);
@@ -179,6 +179,15 @@ public class Mod2Plot extends Panel implements MouseListener, Runnable   {
         ssc.IsStop = true;
         ssc.repaint();
         anyGreenWave = false;
+        
+        // Back to t = 0: the red wave's first row, the stopwatch and the clock.
+        currentRow = 0;
+        numberClicks = 0;
+        numberSeconds = 0;
+        numberMinutes = 0;
+        totalNumberSeconds = 0;
+        state.reset();
+        ssc.clockcanvas.reset();
         
         // Call the initial draws:
         paintImage(imG);
@@ -472,7 +481,7 @@ public class Mod2Plot extends Panel implements MouseListener, Runnable   {
     }
     
     // **********************************************
-    public void paint( Graphics g ) {
+    public synchronized void paint( Graphics g ) {
         // All drawing is done into the offscreen image 'main';
         // this method just draws that image onto the panel.
         

@@ -14,7 +14,7 @@ public class MyArrows {
         int[]Px = new int[3];
         int[]Py = new int[3];
         
-        Px[0] = x;      Py[0] = y-1;
+        Px[0] = x;      Py[0] = y;
         Px[1] = x-3;    Py[1] = y+6;
         Px[2] = x+3;    Py[2] = y+6;
         

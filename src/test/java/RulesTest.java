@@ -58,15 +58,15 @@ public class RulesTest {
     }
     
     @Test
-    void readTextUpdateSlidersSetsZeroForUnparseableText() {
+    void readTextUpdateSlidersTakesTheLowerBoundForUnparseableText() {
         Mod2State state = new Mod2State();
         Mod2Input input = new Mod2Input(state);
         input.slider1.setValue(1400);
         input.text1.setText("abc");
         input.readTextUpdateSliders();
-        assertEquals(0.0, state.frequency);
-        assertEquals("abc", input.text1.getText());
-        assertEquals(1400, input.slider1.getValue());
+        assertEquals(0.2, state.frequency);
+        assertEquals("0.2", input.text1.getText());
+        assertEquals(0, input.slider1.getValue());
         assertEquals(2.0, state.lambda);
     }
     
