@@ -15,16 +15,16 @@ public class Mod2Info extends Panel {
 	Mod2State state;
 	int endingX;
     
-    private Font textfont = new Font("SanSerif", Font.PLAIN, 14);
+    private Font textfont = new Font("SansSerif", Font.PLAIN, 14);
 
     public Mod2Info(Mod2State state) {	
     	this.state = state;
     	setBackground(bgcolor);
     	
-		textfont = new Font("SanSerif", Font.PLAIN, state.font14);
+		textfont = new Font("SansSerif", Font.PLAIN, state.font14);
 		// Windows gets state.font14 for the body text and every other OS gets state.font13.
-		if (state.OS_Windows){textfont = new Font("SanSerif", Font.PLAIN, state.font14);}
-		else {textfont = new Font("SanSerif", Font.PLAIN, state.font13);}
+		if (state.OS_Windows){textfont = new Font("SansSerif", Font.PLAIN, state.font14);}
+		else {textfont = new Font("SansSerif", Font.PLAIN, state.font13);}
 	}
 	
 	public void paint(Graphics g){
@@ -32,7 +32,7 @@ public class Mod2Info extends Panel {
 				 RenderingHints.VALUE_ANTIALIAS_ON);
   	// The title is drawn in the bold font. The body font is set on g before the body lines, which
   	// are drawn with g's current font and color.
-  	g.setFont(new Font("SanSerif", Font.BOLD, state.font16));
+  	g.setFont(new Font("SansSerif", Font.BOLD, state.font16));
     g.setColor(Color.black);
     STR.displayString("Instructions",  g, state.s15, state.s20);
     g.setFont(textfont);

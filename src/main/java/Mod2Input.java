@@ -18,9 +18,9 @@ import javax.swing.event.ChangeListener;
 public class Mod2Input extends Panel implements ChangeListener{
 		private Mod2State state;
     private static final Color bgcolor = new Color(236,236,236);
-    private Font labfont=new Font("SanSerif", Font.PLAIN, 12);
+    private Font labfont=new Font("SansSerif", Font.PLAIN, 12);
     private Font symbolfont=new Font("Serif", Font.PLAIN, 12);
-    private Font titlefont=new Font("SanSerif", Font.BOLD,16);
+    private Font titlefont=new Font("SansSerif", Font.BOLD,16);
     
     /**
      * Number of slider steps across [min, max]: 2800 for frequency, 4000 for wavelength, 1000 for
@@ -39,9 +39,9 @@ public class Mod2Input extends Panel implements ChangeListener{
         // With a null layout, every component must get setBounds below, or it has no size and does
         // not show.
         setLayout(null);
-        labfont=new Font("SanSerif", Font.PLAIN, state.font12);
+        labfont=new Font("SansSerif", Font.PLAIN, state.font12);
         symbolfont=new Font("Serif", Font.PLAIN, state.font12);
-        titlefont=new Font("SanSerif", Font.BOLD,state.font16);
+        titlefont=new Font("SansSerif", Font.BOLD,state.font16);
         setBackground(bgcolor);
         this.state = state;
         titlelabel1=new Label("Input for",Label.LEFT);

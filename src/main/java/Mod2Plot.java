@@ -142,7 +142,7 @@ public class Mod2Plot extends Panel implements MouseListener, Runnable   {
         
         // Add the Reset button:
         reset = new Button("Reset");
-        reset.setFont(new Font("SanSerif", Font.PLAIN, state.font12));
+        reset.setFont(new Font("SansSerif", Font.PLAIN, state.font12));
         add(reset);
         
         // Add a border around the reset button
@@ -443,7 +443,7 @@ public class Mod2Plot extends Panel implements MouseListener, Runnable   {
         // Paint the text describing red plane wave
         // (need fontHeight defined beforehand)
         g.setColor(state.redWaveColor);
-        g.setFont(new Font("SanSerif", Font.BOLD, state.font14));
+        g.setFont(new Font("SansSerif", Font.BOLD, state.font14));
         endingX = STR.displayString(red1, g, state.s220, state.s30);
         endingX = STR.displayString(red2, g, state.s220, state.s50);
         endingX = STR.displayString(red3, g, state.s220, state.s70);
@@ -562,7 +562,7 @@ public class Mod2Plot extends Panel implements MouseListener, Runnable   {
         int nxTics = 12;
         
         // Set the desired font:
-        g.setFont(new Font("SanSerif", Font.BOLD, state.font14));
+        g.setFont(new Font("SansSerif", Font.BOLD, state.font14));
         
         // Describe the fontMetrics:
         FontMetrics fontMetrics = g.getFontMetrics() ;

@@ -16,10 +16,10 @@ public class StartStopClock extends Panel {
         button1 = new Button("Start");
         button2 = new Button("Stop");
         clockcanvas = new ClockCanvas();
-        Font buttonFont = new Font("SanSerif", Font.PLAIN, state.font12);
+        Font buttonFont = new Font("SansSerif", Font.PLAIN, state.font12);
         button1.setFont(buttonFont);
         button2.setFont(buttonFont);
-        clockcanvas.setFont(new Font("SanSerif", Font.BOLD, state.font14));
+        clockcanvas.setFont(new Font("SansSerif", Font.BOLD, state.font14));
         add(button1);
         add(button2);
         add(clockcanvas);

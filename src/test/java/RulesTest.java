@@ -16,7 +16,7 @@ public class RulesTest {
     void markersAreNotDrawnAndEndXFollowsTheText() {
         BufferedImage image = new BufferedImage(200, 40, BufferedImage.TYPE_INT_RGB);
         Graphics g = image.getGraphics();
-        Font font = new Font("SanSerif", Font.PLAIN, 14);
+        Font font = new Font("SansSerif", Font.PLAIN, 14);
         g.setFont(font);
         g.setColor(Color.black);
         for (String tag : new String[] {"redbold", "bluebold", "phifont", "boldphi", "subscript", "superscript"}) {
