@@ -39,16 +39,16 @@ public class Mod2Info extends Panel {
     g.setColor(Color.black);
     // The *tag* ... *end-tag* markers are formatting directives interpreted by STR.displayString
     String s1 =	 "The traveling wave shown in *redbold*red*end-redbold* is given by *redbold*y = 5 cos("
-			 + Character.toString((char) '\u03c0')
-			 +"t - " + Character.toString((char) '\u03c0') +"x)"
+			 + Character.toString('\u03c0')
+			 +"t - " + Character.toString('\u03c0') +"x)"
 			 +"*end-redbold*" + " volts." ;
     String s2 =  		  	"Thus, its frequency is 0.5 Hz, its wavelength is 2.0 cm, and its reference";
-    String s3 =	  		  "phase angle *phifont*"+Character.toString((char) '\u03d5')+"*end-phifont*"
+    String s3 =	  		  "phase angle *phifont*"+Character.toString('\u03d5')+"*end-phifont*"
     		  			  +"*subscript*"+"0"+"*end-subscript*"+" = 0, with t = 0 defined as the time the animation is started.";
     String s4 =				"For comparison, you can generate and display in *bluebold*blue*end-bluebold* a waveform given by";
-    String s5 = "*bluebold*y = 5 e*end-bluebold**superscript*-"+Character.toString((char) '\u03b1') +"x" +"*end-superscript*"+"*bluebold*"
-    		  +" cos( 2" + Character.toString((char) '\u03c0') +" f t - 2" + Character.toString((char) '\u03c0') +" x/"
-    		  +Character.toString((char) '\u03bb') +" ) Volts" + "*end-bluebold*"; 
+    String s5 = "*bluebold*y = 5 e*end-bluebold**superscript*-"+Character.toString('\u03b1') +"x" +"*end-superscript*"+"*bluebold*"
+    		  +" cos( 2" + Character.toString('\u03c0') +" f t - 2" + Character.toString('\u03c0') +" x/"
+    		  +Character.toString('\u03bb') +" ) Volts" + "*end-bluebold*"; 
     String s6 =  		  	"by specifying its attributes in the Input Panel.";
     
     // endingX is overwritten by each call, so after paint it holds only the value returned for the

@@ -54,9 +54,9 @@ public class Mod2Input extends Panel implements ChangeListener{
         lab1=new Label("Frequency  f =  ", Label.RIGHT);
         lab1.setFont(TheFonts.sanSerif12);
         lab1.setFont(labfont);
-        lab2=new Label("Wavelength "+Character.toString((char)'\u03BB')+" =  ",Label.RIGHT);
+        lab2=new Label("Wavelength "+Character.toString('\u03BB')+" =  ",Label.RIGHT);
         lab2.setFont( labfont );
-        lab3=new Label("Attenuation "+Character.toString((char)'\u03B1')+" =  ",Label.RIGHT);
+        lab3=new Label("Attenuation "+Character.toString('\u03B1')+" =  ",Label.RIGHT);
         lab3.setFont( labfont );
         
         text1=new TextField(""+state.frequency,8);
@@ -76,9 +76,9 @@ public class Mod2Input extends Panel implements ChangeListener{
         slider3 =new JSlider(0,ScrollMax+1); 
         // Maps the value linearly onto 0..ScrollMaxF and truncates. For example, a frequency
         // halfway between fMin and fMax gives 1400.
-        slider1.setValue((int)((state.frequency-state.fMin)*(float)ScrollMaxF/(state.fMax-state.fMin)));
-        slider2.setValue((int)((state.lambda-state.lambdaMin)*(float)ScrollMaxL/(double)(state.lambdaMax-state.lambdaMin)));
-        slider3.setValue((int)((state.alpha-state.alphaMin)*(float)ScrollMax/(double)(state.alphaMax-state.alphaMin)));
+        slider1.setValue((int)((state.frequency-state.fMin)*ScrollMaxF/(state.fMax-state.fMin)));
+        slider2.setValue((int)((state.lambda-state.lambdaMin)*ScrollMaxL/(state.lambdaMax-state.lambdaMin)));
+        slider3.setValue((int)((state.alpha-state.alphaMin)*ScrollMax/(state.alphaMax-state.alphaMin)));
         add(titlelabel1);
         add(titlelabel2);
         add(titlelabel3);
@@ -159,7 +159,7 @@ public class Mod2Input extends Panel implements ChangeListener{
 				// state and slider as they were.
 				if( Double.valueOf(text1.getText()) <= state.fMax && Double.valueOf(text1.getText()) >= state.fMin ){
 		 			state.frequency = Double.valueOf(text1.getText());
-					slider1.setValue((int)Math.round(ScrollMaxF*(state.frequency-state.fMin)/(double)(state.fMax-state.fMin)));
+					slider1.setValue((int)Math.round(ScrollMaxF*(state.frequency-state.fMin)/(state.fMax-state.fMin)));
 				}
 				else if(Double.valueOf(text1.getText()) > state.fMax){
 					state.frequency = state.fMax;
@@ -181,7 +181,7 @@ catch(NumberFormatException NFex){
 			try{
 				if( Double.valueOf(text2.getText()) <= state.lambdaMax && Double.valueOf(text2.getText()) >= state.lambdaMin ){
 		 			state.lambda = Double.valueOf(text2.getText());
-					slider2.setValue((int)Math.round(ScrollMaxL*(state.lambda-state.lambdaMin)/(double)(state.lambdaMax-state.lambdaMin)));
+					slider2.setValue((int)Math.round(ScrollMaxL*(state.lambda-state.lambdaMin)/(state.lambdaMax-state.lambdaMin)));
 				}
 				else if(Double.valueOf(text2.getText()) > state.lambdaMax){
 					state.lambda = state.lambdaMax;
@@ -204,7 +204,7 @@ catch(NumberFormatException NFex){
 			try{
 				if( Double.valueOf(text3.getText()) <= state.alphaMax && Double.valueOf(text3.getText()) >= state.alphaMin ){
 		 			state.alpha = Double.valueOf(text3.getText());
-					slider3.setValue((int)Math.round(ScrollMax*(state.alpha-state.alphaMin)/(double)(state.alphaMax-state.alphaMin)));
+					slider3.setValue((int)Math.round(ScrollMax*(state.alpha-state.alphaMin)/(state.alphaMax-state.alphaMin)));
 				}
 				else if(Double.valueOf(text3.getText()) > state.alphaMax){
 					state.alpha = state.alphaMax;
@@ -236,25 +236,25 @@ catch(NumberFormatException NFex){
               // and a setValue to the same value fires nothing further.
               if(slider1.getValue()>=ScrollMaxF) {
               	state.frequency = state.fMax;
-              	slider1.setValue((int)((state.frequency-state.fMin)*(double)ScrollMaxF/(state.fMax-state.fMin)));
+              	slider1.setValue((int)((state.frequency-state.fMin)*ScrollMaxF/(state.fMax-state.fMin)));
               } 
-              else { state.frequency = state.fMin+(state.fMax-state.fMin)*slider1.getValue()/(double)ScrollMaxF;}
+              else { state.frequency = state.fMin+(state.fMax-state.fMin)*slider1.getValue()/ScrollMaxF;}
               text1.setText(""+MaestroA.rounder(state.frequency, 7));            	
 		    }
             else if (e.getSource()==slider2){
               if(slider2.getValue()>=ScrollMaxL) {
               	state.lambda = state.lambdaMax;
-              	slider2.setValue((int)((state.lambda-state.lambdaMin)*(double)ScrollMaxL/(state.lambdaMax-state.lambdaMin)));
+              	slider2.setValue((int)((state.lambda-state.lambdaMin)*ScrollMaxL/(state.lambdaMax-state.lambdaMin)));
               } 
-              else{state.lambda = state.lambdaMin+(state.lambdaMax-state.lambdaMin)*slider2.getValue()/(double)ScrollMaxL;}
+              else{state.lambda = state.lambdaMin+(state.lambdaMax-state.lambdaMin)*slider2.getValue()/ScrollMaxL;}
               text2.setText(""+MaestroA.rounder(state.lambda, 7));            
 		    }
 		    else if (e.getSource()==slider3){
               if(slider3.getValue()>=ScrollMax) {
               	state.alpha = state.alphaMax;
-              	slider3.setValue((int)((state.alpha-state.alphaMin)*(double)ScrollMax/(state.alphaMax-state.alphaMin)));
+              	slider3.setValue((int)((state.alpha-state.alphaMin)*ScrollMax/(state.alphaMax-state.alphaMin)));
               } 
-              else {state.alpha = state.alphaMin+(state.alphaMax-state.alphaMin)*slider3.getValue()/(double)ScrollMax;
+              else {state.alpha = state.alphaMin+(state.alphaMax-state.alphaMin)*slider3.getValue()/ScrollMax;
               		// Only alpha stores the rounded value in state. Frequency and lambda keep the
               		// unrounded value, and only their text is rounded.
               		state.alpha = MaestroA.rounder(state.alpha,7);

@@ -42,7 +42,7 @@ public class Mod2Plot extends Panel implements MouseListener, Runnable   {
      * Seconds and frames per second are derived from delayInMsec only when the class initialises;
      * changing delayInMsec later does not update them.
      */
-    public static double numberSecondsPerClick = (double) delayInMsec*0.001;
+    public static double numberSecondsPerClick = delayInMsec*0.001;
     public static double numberClicksPerSecond = 1.0/numberSecondsPerClick;
     public static double numberSecondsPerWave =
         1.0/Mod2State.REDfrequency;
@@ -322,12 +322,12 @@ public class Mod2Plot extends Panel implements MouseListener, Runnable   {
             
             for ( i=0; i<xListRed.length; i++) {  // loop over degrees
                 
-                num = ((double) (i)) * 5.0 / 180.0;
+                num = i * 5.0 / 180.0;
                 numPi = num * 3.1415927;
                 
                 // i/36 times pi is 5 degrees per point in radians, so the wave moves right as time
                 // grows.
-                cosarg =  timeArg - Math.PI * ((double) (i)/36.0);
+                cosarg =  timeArg - Math.PI * (i/36.0);
                 
                 // 5 degrees per point times s100 pixels per 180 degrees gives half a wave per s100
                 // pixels.
@@ -377,7 +377,7 @@ public class Mod2Plot extends Panel implements MouseListener, Runnable   {
         
         // Time is whole seconds plus frames into the current second, so the green phase stays in
         // step with the stopwatch.
-        double time = totalNumberSeconds + (double) numberClicks*numberSecondsPerClick;
+        double time = totalNumberSeconds + numberClicks*numberSecondsPerClick;
         
         cols = 3 * state.s72;      // 3 green waves, 5 degrees
         xListGreen = new int[cols];
@@ -386,7 +386,7 @@ public class Mod2Plot extends Panel implements MouseListener, Runnable   {
         
         double num, numPi, xCm, amplitude;
         for (int i=0; i<cols; i++) {
-            num = ((double) (i)) * 5.0 * oneOver180;
+            num = i * 5.0 * oneOver180;
             numPi = num * Math.PI;
             // xCm = i/36 keeps 36 points per centimetre; alpha damps the amplitude exponentially
             // with distance.
@@ -400,7 +400,7 @@ public class Mod2Plot extends Panel implements MouseListener, Runnable   {
         }
         
         for (int i=0; i<cols; i++) {
-            yListGreen[i] = (int) yMid - yListGreen[i];
+            yListGreen[i] = yMid - yListGreen[i];
             xListGreen[i] = xListGreen[i] + xMin;
         }
         
@@ -499,7 +499,7 @@ public class Mod2Plot extends Panel implements MouseListener, Runnable   {
         // Draw the vertical and horizontal axis:
         
         g.setColor(state.axisColor);
-        g2.setStroke(new BasicStroke((float) state.s0,
+        g2.setStroke(new BasicStroke(state.s0,
             BasicStroke.CAP_ROUND, BasicStroke.JOIN_ROUND));
         
         // Draw Y-axis:
@@ -509,7 +509,7 @@ public class Mod2Plot extends Panel implements MouseListener, Runnable   {
         drawLine(g, xMin, yMid, xMax + yBorder - state.s2, yMid);
         
         // Prepare for thick arrow heads on each axis:
-        g2.setStroke(new BasicStroke((float) state.s0,
+        g2.setStroke(new BasicStroke(state.s0,
             BasicStroke.CAP_ROUND, BasicStroke.JOIN_ROUND));
         
         // Draw the arrows:
@@ -607,7 +607,7 @@ public class Mod2Plot extends Panel implements MouseListener, Runnable   {
             // Draw vertical lines at x:
             g.drawLine(x, yMid+ticSize, x, yMid);
             
-            s = dec.format(((double)t)*.5);
+            s = dec.format(t*.5);
             
             // x and y in pixels:
             g.drawString(s, x - (int) (.5 * fontMetrics.stringWidth(s)),
