@@ -36,7 +36,7 @@ public class Mod2Plot extends Panel implements MouseListener, Runnable   {
     /**
      * Sleep between frames; kept equal to delayInMsec so the stopwatch ticks in real seconds.
      */
-    private int SleepTime = 25;
+    private int SleepTime = delayInMsec;
     public static int delayInMsec = 25; // 0.025 sec = 25 msec
     /**
      * Seconds and frames per second are derived from delayInMsec only when the class initialises;
@@ -310,7 +310,7 @@ public class Mod2Plot extends Panel implements MouseListener, Runnable   {
         yListRed = new int[rows][size];
         
         // Calculate the X and Y values of the cosine wave for every time step:
-        double num, numPi;
+        double num;
         int i, j;
         
         double cosarg, timeArg;
@@ -323,7 +323,6 @@ public class Mod2Plot extends Panel implements MouseListener, Runnable   {
             for ( i=0; i<xListRed.length; i++) {  // loop over degrees
                 
                 num = i * 5.0 / 180.0;
-                numPi = num * 3.1415927;
                 
                 // i/36 times pi is 5 degrees per point in radians, so the wave moves right as time
                 // grows.
@@ -384,10 +383,9 @@ public class Mod2Plot extends Panel implements MouseListener, Runnable   {
         yListGreen = new int[cols];
         anyGreenWave = false;
         
-        double num, numPi, xCm, amplitude;
+        double num, xCm, amplitude;
         for (int i=0; i<cols; i++) {
             num = i * 5.0 * oneOver180;
-            numPi = num * Math.PI;
             // xCm = i/36 keeps 36 points per centimetre; alpha damps the amplitude exponentially
             // with distance.
             xCm = i / 36.0;
@@ -523,8 +521,6 @@ public class Mod2Plot extends Panel implements MouseListener, Runnable   {
     private void drawPolyline(Graphics g, int x[], int y[], int n) {
         // This method draws a sequence of lines without arrow heads..
         
-        Graphics2D g2 = (Graphics2D) g;
-        
         // Draw the individual lines:
         for ( int i=0; i<n-1; i++) {
             drawLine(g, x[i], y[i], x[i+1], y[i+1]);
@@ -535,10 +531,6 @@ public class Mod2Plot extends Panel implements MouseListener, Runnable   {
     // *********************** drawLine **********************
     private void drawLine(Graphics g, int x1, int y1, int x2, int y2) {
         // This method draws a straight line w/o arrow heads
-        
-        int dx = Math.abs(x1 - x2);
-        int dy = Math.abs(y1-y2);
-        boolean IsMostlyVertical = dy > dx;
         
         // Draw the line:
         g.drawLine(x1, y1, x2, y2);
@@ -706,8 +698,7 @@ public class Mod2Plot extends Panel implements MouseListener, Runnable   {
         if (str2.length() == 1) {
             str2 = "0" + str2;
         }
-        String str3 = str1 + str2;
-        stopWatch.setText(str3);
+        stopWatch.setText(str1 + str2);
         
     }   // end of paintStopwatch
     

@@ -29,14 +29,13 @@ public class MyArrows {
     public static void drawDblUpArrow(Graphics g, int x, int y, double sf) {
         
         // Draws a scaled arrow with the tip at (x,y) in upward orientation.
-        double factor = sf;
         
         int[]Px = new int[3];
         int[]Py = new int[3];
         
         Px[0] = x;      Py[0] = y;
-        Px[1] = x-(int) (factor*4.0);   Py[1] = y+(int) (factor*10);
-        Px[2] = x+(int) (factor*4.0);   Py[2] = y+(int) (factor*10);
+        Px[1] = x-(int) (sf*4.0);   Py[1] = y+(int) (sf*10);
+        Px[2] = x+(int) (sf*4.0);   Py[2] = y+(int) (sf*10);
         
         g.fillPolygon(Px,Py,3);
         
@@ -62,14 +61,12 @@ public class MyArrows {
     public static void drawDblDownArrow( Graphics g, int x, int y, double sf ) {
         // Draws a scaled arrow with the tip at (x,y) in downward orientation.
         
-        double factor = sf;
-        
         int[]Px = new int[3];
         int[]Py = new int[3];
         
         Px[0] = x;      Py[0] = y;
-        Px[1] = x-(int)(factor*4.0);   Py[1] = y-(int) (factor*10);
-        Px[2] = x+(int)(factor*4.0);   Py[2] = y-(int) (factor*10);
+        Px[1] = x-(int)(sf*4.0);   Py[1] = y-(int) (sf*10);
+        Px[2] = x+(int)(sf*4.0);   Py[2] = y-(int) (sf*10);
         
         g.fillPolygon( Px, Py, 3 );
         
@@ -96,14 +93,12 @@ public class MyArrows {
     public static void drawDblRightArrow( Graphics g, int x, int y, double sf ) {
         // Draws a scaled arrow with the tip at (x,y) in the rightward orientation.
         
-        double factor = sf;
-        
         int[]Px = new int[3];
         int[]Py = new int[3];
         
         Px[0] = x;      Py[0] = y;
-        Px[1] = x-(int) (factor*10.0);    Py[1] = y-(int) (factor*4.0);
-        Px[2] = x-(int) (factor*10.0);    Py[2] = y+(int) (factor*4.0);
+        Px[1] = x-(int) (sf*10.0);    Py[1] = y-(int) (sf*4.0);
+        Px[2] = x-(int) (sf*10.0);    Py[2] = y+(int) (sf*4.0);
         
         g.fillPolygon( Px, Py, 3 );
         
@@ -129,14 +124,12 @@ public class MyArrows {
     public static void drawDblLeftArrow(Graphics g, int x, int y, double sf) {
         // Draws a scaled arrow with the tip at (x,y) in the leftward orientation.
         
-        double factor = sf;
-        
         int[]Px = new int[3];
         int[]Py = new int[3];
         
         Px[0] = x;      Py[0] = y;
-        Px[1] = x+(int) (factor*10.0);   Py[1] = y-(int) (factor*4.0);
-        Px[2] = x+(int) (factor*10.0);   Py[2] = y+(int) (factor*4.0);
+        Px[1] = x+(int) (sf*10.0);   Py[1] = y-(int) (sf*4.0);
+        Px[2] = x+(int) (sf*10.0);   Py[2] = y+(int) (sf*4.0);
         
         g.fillPolygon( Px, Py, 3 );
         
